@@ -1,6 +1,7 @@
 package cpdt.barcode.example;
 
 import cpdt.barcode.service.Barcode292ItemIdGenerator;
+import cpdt.barcode.service.CodRemBarcodeType;
 import cpdt.barcode.service.DefaultDomesticBarcodeType;
 import cpdt.barcode.service.DeliveryProof;
 import cpdt.barcode.service.DomesticBarcodeGenerator;
@@ -91,6 +92,8 @@ public class BarcodeExample {
 				customerSource, poaOptionService));
 		domesticHandler.setReturnBarcodeGenerator(domesticBarcodeGenerator(
 				new ReturnBarcodeType(Map.of("3", "R", "2", "S", "1", "T")), customerSource, poaOptionService));
+		domesticHandler.setCodRemBarcodeGenerator(domesticBarcodeGenerator(new CodRemBarcodeType("9"),
+				customerSource, poaOptionService));
 
 		Barcode292ItemIdGenerator barcode292ItemIdGenerator = new Barcode292ItemIdGenerator();
 		barcode292ItemIdGenerator.setProductItemKeySource(productItemKeySource);
@@ -159,13 +162,18 @@ public class BarcodeExample {
 		parcel.getHandlingPreferences().setReturnLabelRequested(true);
 		parcel.setReturnProductId(new ProductId("DOM.RP"));
 		parcel.setReturnAddress(new MailingAddress("H0H0H0"));
-		DeliveryRequest[] requests = { parcel, request("USA.XP", "7654321", "90210"),
+		DeliveryRequest cod = request("DOM.XP", "7654321", "M5V3L9", ShippingConst.COD);
+		cod.setCodRemittenceAddress(new MailingAddress("K1A0B1"));
+		DeliveryRequest[] requests = { parcel, cod, request("USA.XP", "7654321", "90210"),
 				request("INT.PW", "1234567", "K1A0B1"), request("INT.SP.AIR", "1111111", "K1A0B1") };
 		for (DeliveryRequest dr : requests) {
 			example.drHandler.handle(dr);
 			print(dr.getDeliverySpec().getProductId().toString(), dr.getDeliverySpec());
 			if (dr.getReturnSpec() != null) {
 				print("  return", dr.getReturnSpec());
+			}
+			if (dr.getCodRemittenceSpec() != null) {
+				print("  COD remittance", dr.getCodRemittenceSpec());
 			}
 		}
 		System.out.println("return PIN for customer 1234567, application 5: "

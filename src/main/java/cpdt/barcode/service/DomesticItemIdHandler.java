@@ -52,13 +52,22 @@ public class DomesticItemIdHandler extends AbstractItemIdHandler implements Deli
 	}
 
 	/**
-	 * Populates the item id and barcode of the main spec, and of the return spec when a return label is requested
+	 * Populates the item id and barcode of the main spec, of the COD remittance spec when the main spec has COD selected,
+	 * and of the return spec when a return label is requested
 	 */
 	public void handle(DeliveryRequest dr) {
 		DeliverySpecification mainSpec = dr.getDeliverySpec();
-		// The main spec is always populated first. The return spec then gets its own item id and
-		// barcode from the return generator.
+		// The main spec is always populated first. The COD remittance and return specs then get
+		// their own item ids and barcodes from their own generators.
 		addItemIdAndBarcode(dr, domesticBarcodeGenerator, mainSpec);
+		
+		//COD remittance label
+		if(mainSpec.isOptionSelected(ShippingConst.COD)){
+			if(dr.getCodRemittenceSpec()==null){
+				dr.setCodRemittenceSpec(new DeliverySpecification());
+			}
+			addItemIdAndBarcode(dr, codRemBarcodeGenerator, dr.getCodRemittenceSpec());
+		}
 		
 		//return label
 		if(dr.getHandlingPreferences().isReturnLabelRequested()){
@@ -89,5 +98,13 @@ public class DomesticItemIdHandler extends AbstractItemIdHandler implements Deli
 	 */
 	public void setReturnBarcodeGenerator(DomesticBarcodeGenerator barcodeGenerator) {
 		this.returnBarcodeGenerator = barcodeGenerator;
+	}
+
+	/**
+	 * Set the COD remittance barcode generator for domestic shipment
+	 * @param barcodeGenerator
+	 */
+	public void setCodRemBarcodeGenerator(DomesticBarcodeGenerator barcodeGenerator) {
+		this.codRemBarcodeGenerator = barcodeGenerator;
 	}
 }

@@ -51,6 +51,19 @@ public class BarcodeJobsTest {
 	}
 
 	@Test
+	public void codRequestGetsARemittanceLabel() {
+		DeliveryRequest cod = request("DOM.RP", "1111111", "K1A0B1", ShippingConst.COD);
+		cod.setCodRemittenceAddress(new MailingAddress("H0H0H0"));
+		handle(cod);
+		DeliverySpecReference remittance = cod.getCodRemittenceSpec().getReference();
+		assertEquals("1111111000000025", remittance.getItemId());
+		assertEquals("9" + "HHH000" + "1111111000000025" + "00" + "0" + "0", remittance.getBarcode());
+		DeliveryRequest noCod = request("DOM.RP", "1111111", "K1A0B1");
+		handle(noCod);
+		assertNull(noCod.getCodRemittenceSpec());
+	}
+
+	@Test
 	public void usAndInternationalPinItemIdIsTheBarcode() {
 		DeliverySpecReference reference = handle(request("INT.IP.AIR", "1111111", "K1A0B1"));
 		assertEquals("7023210000000001", reference.getItemId());

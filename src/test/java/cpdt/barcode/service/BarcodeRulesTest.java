@@ -80,7 +80,9 @@ public class BarcodeRulesTest {
 
 	@Test
 	public void codChangesTheServiceTypeAndDeliverToPostOfficeTheAddress() {
-		assertEquals('7', barcode(request("DOM.RP", "1111111", "K1A0B1", ShippingConst.COD)).charAt(0));
+		DeliveryRequest cod = request("DOM.RP", "1111111", "K1A0B1", ShippingConst.COD);
+		cod.setCodRemittenceAddress(new MailingAddress("H0H0H0"));
+		assertEquals('7', barcode(cod).charAt(0));
 		DeliveryRequest toPostOffice = request("DOM.XP", "1111111", "K1A0B1", ShippingConst.DELIVER_TO_POST_OFFICE);
 		toPostOffice.getDeliverySpec().getDestination().setDeliverToPostOfficeAddress(new MailingAddress("M5V3L9"));
 		String barcode = barcode(toPostOffice);
