@@ -116,12 +116,9 @@ public class BarcodeExample {
 
 	private static DomesticBarcodeGenerator domesticBarcodeGenerator(DomesticBarcodeType barcodeType,
 			InMemoryCustomerSource customerSource, InMemoryProofOfAgeOptionService poaOptionService) {
-		Map<String, String> specialHandlingFields = new HashMap<String, String>();
-		for (String option : List.of("HOLD_FOR_PICKUP", "DO_NOT_SAFE_DROP", "LEAVE_AT_DOOR",
-				"DELIVER_TO_DOOR", "DELIVER_TO_POST_OFFICE", "DELIVER_TO_PARCEL_BOX")) {
-			specialHandlingFields.put(option, String.valueOf(specialHandlingFields.size() + 1));
-		}
-		specialHandlingFields.put("HOLD_FOR_PICKUP, DO_NOT_SAFE_DROP", "7");
+		Map<String, String> specialHandlingFields = Map.of("HOLD_FOR_PICKUP", "1", "DO_NOT_SAFE_DROP", "2",
+				"LEAVE_AT_DOOR", "3", "DELIVER_TO_DOOR", "4", "DELIVER_TO_POST_OFFICE", "5",
+				"DELIVER_TO_PARCEL_BOX", "6", "HOLD_FOR_PICKUP, DO_NOT_SAFE_DROP", "7");
 		DomesticBarcodeGenerator generator = new DomesticBarcodeGenerator(
 				Map.of(DeliveryProof.SIGNATURE_REQUIRED, "1", DeliveryProof.PROOF_OF_AGE, "2",
 						DeliveryProof.PROOF_OF_IDENTITY, "3"),
