@@ -52,12 +52,12 @@ public class BarcodeExample {
 	 */
 	public static final OptionCode PROOF_OF_AGE_19 = new OptionCode("PA19");
 
-	public final InMemoryKeySequences keySequences = new InMemoryKeySequences();
 	public final ProductItemKeySourceImpl productItemKeySource = new ProductItemKeySourceImpl();
 	public final ReturnPinItemIdGenerator returnPinGenerator = new ReturnPinItemIdGenerator();
 	public final MultipleDrHandler drHandler = new MultipleDrHandler();
 
 	public BarcodeExample() {
+		InMemoryKeySequences keySequences = new InMemoryKeySequences();
 		keySequences.setFirstGroupKeys(Map.of("DOMESTIC", 1L, "PIN", 7023210000000001L,
 				"FEDEX", 79400000000001L, "SMALL_PACKET", 5000000000001L));
 		keySequences.setFirstApplicationKeys(Map.of("05", 1L));
