@@ -30,12 +30,12 @@ public class NgbcItemIdGenerator implements ItemIdGenerator {
 			return "123456789012";
 		} else {
 
-			CustomerId mailebByCustId = dr.getSettlementDetails()
+			CustomerId mailedByCustomerId = dr.getSettlementDetails()
 					.getMailedByCustomer();
 			StringBuilder itemId = new StringBuilder();
 			// Pads short ids with zeros and keeps only the rightmost 7 characters, e.g. "12345"
 			// gives "0012345" and "123456789" gives "3456789".
-			String custId = StringUtils.leftPad(mailebByCustId.toString(), 7,
+			String custId = StringUtils.leftPad(mailedByCustomerId.toString(), 7,
 					'0');
 			itemId.append(custId.substring(custId.length() - 7, custId.length()));
 			// The key is padded to 8 but never cut, so a longer key lengthens the id.
