@@ -27,7 +27,7 @@ public class NgbcItemIdGenerator implements ItemIdGenerator {
 		if (customerTestEnvironment) {
 			// Test mode returns this fixed 12-character value without reading the request, so it
 			// does not follow the 16-character layout.
-			return "123456789012";
+			return CUSTOMER_TEST_ITEM_ID;
 		} else {
 
 			CustomerId mailedByCustomerId = dr.getSettlementDetails()

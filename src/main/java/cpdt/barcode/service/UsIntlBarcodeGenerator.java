@@ -14,7 +14,7 @@ public class UsIntlBarcodeGenerator implements BarcodeGenerator {
 	public String getBarcodeValue(DeliveryRequest deliveryRequest) {
 		if (customerTestEnvironment) {
 			// Same fixed value as NgbcItemIdGenerator's test mode, so barcode and item id match.
-			return "123456789012";
+			return CUSTOMER_TEST_BARCODE;
 		} else {
 			// The item id must already be stored on the reference.
 			return deliveryRequest.getDeliverySpec().getReference().getItemId();
