@@ -1,17 +1,17 @@
 package cpdt.barcode.service;
 
 /**
- * Generate item id given an application id and an application item key
+ * Generate item id given a customer number and an application id
  * 
  */
 public interface ApplicationItemIdGenerator {
 
     /**
      * Generate item id.
+     * @param customerNumber
      * @param applicationId
-     * @param itemKey
      * @return
      */
-    String getItemId(String applicationId, String itemKey);
+    String getItemId(String customerNumber, String applicationId);
 
 }
