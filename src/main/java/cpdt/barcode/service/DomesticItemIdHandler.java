@@ -77,9 +77,7 @@ public class DomesticItemIdHandler extends AbstractItemIdHandler implements Deli
 				dr.setReturnSpec(new DeliverySpecification());	
 			}
 		
-            DeliverySpecification returnSpec = dr.getReturnSpec();
-            
-            addItemIdAndBarcode(dr, returnBarcodeGenerator, returnSpec);
+			addItemIdAndBarcode(dr, returnBarcodeGenerator, dr.getReturnSpec());
 		}
 
 	}

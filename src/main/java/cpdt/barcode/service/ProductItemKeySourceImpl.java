@@ -22,12 +22,9 @@ public class ProductItemKeySourceImpl implements ProductItemKeySource {
 		BarcodeGroupId barcodeGroupId = null;
 		if (productId != null) {
 			// The family comes from the product id's string form.
-			BarcodeGroupId group = barcodeProductFamilyDao
+			barcodeGroupId = barcodeProductFamilyDao
 					.getBarcodeGroup(ProductFamily.getInstance(productId
 							.toString()));
-			if (null != group) {
-				barcodeGroupId = group;
-			}
 		}
 		return barcodeGroupItemKeySource.getItemKey(barcodeGroupId);
 	}
